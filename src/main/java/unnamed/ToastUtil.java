@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.app.Activity;
+import android.widget.Toast;
+
+public class ToastUtil {
+
+    public static void show(Activity activity, String message) {
+        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
+    }
+}
