@@ -483,14 +483,14 @@ public class MoreFragment extends MyFragment implements FragmentCallback {
         }
         if(AppContext.getInstance().moduleSettings.isModule_homeM()) {
             try {
-                addNavItem(getString(R.string.nav_indexBL), Class.forName("com.zx.zhongguoshuiyi2015081900003.library.home.HomeMFragment"), R.drawable.more_icon_bm);
+                addNavItem(getString(R.string.nav_indexBM), Class.forName("com.zx.zhongguoshuiyi2015081900003.library.home.HomeMFragment"), R.drawable.more_icon_bm);
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
             }
         }
         if(AppContext.getInstance().moduleSettings.isModule_homeN()) {
             try {
-                addNavItem(getString(R.string.nav_indexBL), Class.forName("com.zx.zhongguoshuiyi2015081900003.library.home.HomeNFragment"), R.drawable.more_icon_bn);
+                addNavItem(getString(R.string.nav_indexBN), Class.forName("com.zx.zhongguoshuiyi2015081900003.library.home.HomeNFragment"), R.drawable.more_icon_bn);
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
             }
