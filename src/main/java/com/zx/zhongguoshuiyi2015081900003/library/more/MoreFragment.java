@@ -15,16 +15,15 @@ import com.zx.zhongguoshuiyi2015081900003.R;
 import com.zx.zhongguoshuiyi2015081900003.application.AppContext;
 import com.zx.zhongguoshuiyi2015081900003.base.common.HomeIntentActivity;
 import com.zx.zhongguoshuiyi2015081900003.base.common.ProgressWebViewActivity;
+import com.zx.zhongguoshuiyi2015081900003.base.core.FragmentCallback;
 import com.zx.zhongguoshuiyi2015081900003.base.core.MyFragment;
+import com.zx.zhongguoshuiyi2015081900003.base.support.update.UpdateChecker;
+import com.zx.zhongguoshuiyi2015081900003.base.util.ActivityTransitionUtil;
+import com.zx.zhongguoshuiyi2015081900003.base.util.DebugLogUtil;
+import com.zx.zhongguoshuiyi2015081900003.base.util.NavigationUtil;
+import com.zx.zhongguoshuiyi2015081900003.base.util.ShareUtil;
+import com.zx.zhongguoshuiyi2015081900003.base.util.ToastUtil;
 import com.zx.zhongguoshuiyi2015081900003.entity.VersionInfo;
-
-import unnamed.ActivityTransitionUtil;
-import unnamed.DebugLogUtil;
-import unnamed.FragmentCallback;
-import unnamed.NavigationUtil;
-import unnamed.ShareUtil;
-import unnamed.ToastUtil;
-import unnamed.UpdateChecker;
 
 //以下是更多
 public class MoreFragment extends MyFragment implements FragmentCallback {

@@ -8,8 +8,7 @@ import android.os.Bundle;
 
 import com.zx.zhongguoshuiyi2015081900003.application.AppContext;
 import com.zx.zhongguoshuiyi2015081900003.base.common.ProgressWebViewActivity;
-
-import unnamed.ToastUtil;
+import com.zx.zhongguoshuiyi2015081900003.base.util.ToastUtil;
 
 //附近: opens the nearby page for the last known location, then closes
 public class MoreNearbyActivity extends Activity {

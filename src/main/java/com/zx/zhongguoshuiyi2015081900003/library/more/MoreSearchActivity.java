@@ -9,11 +9,10 @@ import android.widget.EditText;
 import com.zx.zhongguoshuiyi2015081900003.R;
 import com.zx.zhongguoshuiyi2015081900003.application.AppContext;
 import com.zx.zhongguoshuiyi2015081900003.base.common.ProgressWebViewActivity;
+import com.zx.zhongguoshuiyi2015081900003.base.util.ToastUtil;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
-
-import unnamed.ToastUtil;
 
 //搜索
 public class MoreSearchActivity extends Activity {

@@ -10,11 +10,10 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import com.zx.zhongguoshuiyi2015081900003.application.AppContext;
+import com.zx.zhongguoshuiyi2015081900003.base.util.ToastUtil;
 
 import java.net.URL;
 import java.util.Scanner;
-
-import unnamed.ToastUtil;
 
 //摇一摇: a shake fetches a message from the backend and returns it in the "result" extra
 public class MoreShakeActivity extends Activity implements SensorEventListener {

@@ -1,4 +1,4 @@
-package unnamed;
+package com.zx.zhongguoshuiyi2015081900003.base.support.update;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -6,6 +6,7 @@ import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.zx.zhongguoshuiyi2015081900003.application.AppContext;
+import com.zx.zhongguoshuiyi2015081900003.base.core.FragmentCallback;
 import com.zx.zhongguoshuiyi2015081900003.entity.VersionInfo;
 
 import java.net.URL;

@@ -1,4 +1,4 @@
-package unnamed;
+package com.zx.zhongguoshuiyi2015081900003.base.util;
 
 import com.zx.zhongguoshuiyi2015081900003.application.AppContext;
 

@@ -1,4 +1,4 @@
-package unnamed;
+package com.zx.zhongguoshuiyi2015081900003.base.core;
 
 /**
  * What a background job such as UpdateChecker reports to its page.
