@@ -32,8 +32,8 @@ public class ProgressWebViewActivity extends Activity {
      */
     public static View show(LayoutInflater inflater, ViewGroup container, String url) {
         View view = inflater.inflate(R.layout.progress_webview, container, false);
-        final ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.webview_progress);
-        WebView webView = (WebView) view.findViewById(R.id.webview);
+        final ProgressBar progressBar = view.findViewById(R.id.webview_progress);
+        WebView webView = view.findViewById(R.id.webview);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());
         webView.setWebChromeClient(new WebChromeClient() {

@@ -30,9 +30,9 @@ public abstract class MyFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ((TextView) getActivity().findViewById(R.id.title_text)).setText(getTitleText());
-        ImageButton backButton = (ImageButton) getActivity().findViewById(R.id.title_back);
+        ImageButton backButton = getActivity().findViewById(R.id.title_back);
         backButton.setVisibility(setupBackButton(backButton) ? View.VISIBLE : View.GONE);
-        ImageButton shareButton = (ImageButton) getActivity().findViewById(R.id.title_share);
+        ImageButton shareButton = getActivity().findViewById(R.id.title_share);
         shareButton.setVisibility(setupShareButton(shareButton) ? View.VISIBLE : View.GONE);
     }
 }

@@ -21,7 +21,7 @@ public class MoreSearchActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.more_search_activity);
-        final EditText keywordText = (EditText) findViewById(R.id.search_keyword);
+        final EditText keywordText = findViewById(R.id.search_keyword);
         findViewById(R.id.search_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -93,7 +93,7 @@ public class MoreFragmentTest {
     }
 
     private static String shownMessage(Intent moreMessageShow) {
-        ViewGroup content = (ViewGroup) open(moreMessageShow, MoreMessageShowActivity.class).findViewById(android.R.id.content);
+        ViewGroup content = open(moreMessageShow, MoreMessageShowActivity.class).findViewById(android.R.id.content);
         return ((TextView) content.getChildAt(0)).getText().toString();
     }
 
@@ -125,7 +125,7 @@ public class MoreFragmentTest {
         int[] slots = {R.id.textView_2, R.id.textView_3, R.id.textView_4};
         String[] titles = {"联系我们", "代理加盟", "帮助"};
         for (int i = 0; i < slots.length; i++) {
-            TextView slot = (TextView) home.findViewById(slots[i]);
+            TextView slot = home.findViewById(slots[i]);
             assertEquals(titles[i], slot.getText().toString());
             assertNotNull(slot.getCompoundDrawables()[1]);
         }
@@ -199,7 +199,7 @@ public class MoreFragmentTest {
         ProgressWebViewActivity faq = open(click(launch(), R.id.textView_4), ProgressWebViewActivity.class);
         assertTrue(loadedUrl(faq).endsWith("alias=FAQ&subsiteCode=" + app.subsiteCode));
         View progressBar = faq.findViewById(R.id.webview_progress);
-        WebView webView = (WebView) faq.findViewById(R.id.webview);
+        WebView webView = faq.findViewById(R.id.webview);
         shadowOf(webView).getWebChromeClient().onProgressChanged(webView, 40);
         assertEquals(View.VISIBLE, progressBar.getVisibility());
         shadowOf(webView).getWebChromeClient().onProgressChanged(webView, 100);
